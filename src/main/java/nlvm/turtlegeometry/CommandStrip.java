@@ -1,10 +1,13 @@
 package nlvm.turtlegeometry;
 
-import matti.d.g;
-import matti.d.k;
-import matti.gui.d.e;
-import matti.gui.d.i;
-import matti.gui.j;
+import java.awt.Point;
+
+import matti.geom.Rectangle;
+import matti.gui.CanvasStyle;
+import matti.gui.MCanvas;
+import matti.gui.MColor;
+import matti.gui.MGraphics;
+import matti.gui.MKeyEvent;
 
 import nlvm.turtlegeometry.commands.CommandButton;
 import nlvm.turtlegeometry.commands.InsertButton;
@@ -13,7 +16,7 @@ import nlvm.turtlegeometry.commands.InsertButton;
  * Buttons come in pairs: an InsertButton at an even index followed by its command at the next odd
  * index, so count and cursor change by 2 and cursor stays even.
  */
-public class CommandStrip extends j implements i
+public class CommandStrip extends MCanvas
 {
     CommandButton buttons[];
     int count;
@@ -61,7 +64,7 @@ public class CommandStrip extends j implements i
             for ( int i=count -1; i>cursor + 1; i-- )
             {
                 buttons[i] = buttons[i-2];
-                buttons[i].i(new k(step, 0));
+                buttons[i].translate(step, 0);
             }
             buttons[cursor] = new InsertButton( this );
             buttons[cursor + 1] = c;
@@ -83,7 +86,7 @@ public class CommandStrip extends j implements i
             while ( scrollX >= 507 ) scrollLeft();
         }
         applet.canvas.reset();
-        O();
+        redraw();
     }
 
     public void deletePrevious()
@@ -123,14 +126,14 @@ public class CommandStrip extends j implements i
         if ( isEvenPosition( i ) )
         {
             cursor = i; // here's where we jump to as a result of the cursor movement
-            scrollX = buttons[ i + 1 ].iK().a91; // where that jump starts
+            scrollX = buttons[ i + 1 ].getPosition().x; // where that jump starts
             gapAtCursor = false;
             pendingShift = true;
         }
         else
         {
             cursor = i - 1; // here's where we jump to as a result of the cursor movement
-            scrollX = buttons[ i ].iK().a91; // where that jump starts
+            scrollX = buttons[ i ].getPosition().x; // where that jump starts
             gapAtCursor = true;
             pendingShift = false;
         }
@@ -158,7 +161,7 @@ public class CommandStrip extends j implements i
             for ( int i=cursor; i<count; i++ )
             {
                 buttons[i] = buttons[i+2];
-                buttons[i].i(new k(-step, 0));
+                buttons[i].translate(-step, 0);
             }
             if ( gapAtCursor )
             {
@@ -175,7 +178,7 @@ public class CommandStrip extends j implements i
             {
                 buttons[cursor].isPressed( true );
             }
-            O();
+            redraw();
             while ( scrollX < 7 ) scrollRight();// keep paging so where our cursor lines up with one of the buttons on the left
             while ( scrollX > 507 ) scrollLeft(); // keep paging left so one of the buttons on the right lines up with the cursor
         }
@@ -184,7 +187,7 @@ public class CommandStrip extends j implements i
     /**
      * The cursor bar is drawn in the background grey when disabled, so it vanishes.
      */
-    public void draw( matti.gui.k g )
+    public void draw( MGraphics g )
     {
         for ( int i=0; i<count; i++ )
         {
@@ -194,10 +197,10 @@ public class CommandStrip extends j implements i
         if ( count == 0 )
         {
             // draw the little empty box (so we know where to drop the first button)
-            g.bj( isEnabled() ? matti.gui.i.do_ : new matti.gui.i( 240, 240, 240 ) ); // cursor color == black
+            g.setColor( isEnabled() ? MColor.HIGHLIGHT : new MColor( 240, 240, 240 ) ); // cursor color == black
             // With no buttons the bar sits at the strip's left; otherwise 44 px right of the last
             // button.
-            g.b( new g( 4, 4, 2, 42 ) );
+            g.fillRect( new Rectangle( 4, 4, 2, 42 ) );
         }
 
         // ... or if the corresponding button is in 'insert' mode
@@ -210,8 +213,8 @@ public class CommandStrip extends j implements i
        else
         {
             // draw the little empty box (so we know where to drop the next button)
-            g.bj(  isEnabled() ? matti.gui.i.do_ : new matti.gui.i( 240, 240, 240 ) ); // cursor color is black
-            g.b( new g( buttons[count - 1].iK().a91 + 44, 4, 2, 42 ) );
+            g.setColor(  isEnabled() ? MColor.HIGHLIGHT : new MColor( 240, 240, 240 ) ); // cursor color is black
+            g.fillRect( new Rectangle( buttons[count - 1].getPosition().x + 44, 4, 2, 42 ) );
         }
     }
 
@@ -244,37 +247,37 @@ public class CommandStrip extends j implements i
 
     public void loseFocus() { }
 
-    public void mouseExited( k event )
+    public void mouseExited( Point event )
     {
         for ( int i=0; i<count; i++ )
         {
             buttons[i].mouseOver( false );
         }
-        O();
+        redraw();
     }
 
-    public void mouseMoved( k event )
+    public void mouseMoved( Point event )
     {
         for ( int i=0; i<count; i++ )
         {
-            buttons[i].mouseOver( buttons[i].n( event ) );
+            buttons[i].mouseOver( buttons[i].contains( event ) );
         }
-        O();
+        redraw();
     }
 
     /**
      * Ignored while locked. Every button's pressed flag is set from the hit test, and a click on
      * no button sends the cursor to the end.
      */
-    public void mousePressed( k event )
+    public void mousePressed( Point event )
     {
         if ( locked ) return;
         applet.canvas.reset();
         boolean found = false;
         for ( int i=0; i<count; i++ )
         {
-            buttons[i].isPressed( buttons[i].n( event ) );
-            if ( buttons[i].n( event ) )
+            buttons[i].isPressed( buttons[i].contains( event ) );
+            if ( buttons[i].contains( event ) )
             {
                 found = true;
                 applet.onCancelled( i );
@@ -285,10 +288,10 @@ public class CommandStrip extends j implements i
         {
             moveToEnd();
         }
-        O();
+        redraw();
     }
 
-    public void mouseReleased(  k event ) { }
+    public void mouseReleased(  Point event ) { }
 
     /**
      * An empty strip is left unchanged; otherwise cursor = count, the 'at end' case of addButton,
@@ -300,29 +303,29 @@ public class CommandStrip extends j implements i
 
         applet.getEnabled();
         cursor = count;
-        scrollX = buttons[ count - 1 ].iK().a91 + 50;
+        scrollX = buttons[ count - 1 ].getPosition().x + 50;
         pendingShift = false;
         gapAtCursor = false;
         while ( scrollX > 457 ) scrollLeft();
         for ( int i=0; i<count; i++ ) buttons[i].isPressed( false );
     }
 
-    public void processKeyEvent( e e )
+    public void processKeyEvent( MKeyEvent e )
     {
         // 127 is DEL and deletes the pair at the cursor; backspace deletes the one before it.
-        if ( e.try_ == (char)127  )
+        if ( e.key == (char)127  )
         {
             deleteCurrent();
         }
-        else if ( e.try_ == '\b' )
+        else if ( e.key == '\b' )
         {
             deletePrevious();
         }
-        else if ( e.try_ == '\u03ee' )
+        else if ( e.key == '\u03ee' )
         {
             stepBack();
         }
-        applet.canvas.O();
+        applet.canvas.redraw();
     }
 
     // resets the scrollbar
@@ -335,12 +338,12 @@ public class CommandStrip extends j implements i
         pendingShift = false;
         gapAtCursor = false;
         enabled = true;
-        O();
+        redraw();
     }
 
     public void refresh()
     {
-        O();
+        redraw();
     }
 
     /**
@@ -350,20 +353,20 @@ public class CommandStrip extends j implements i
     {
         for ( int i=0; i<count; i++ )
         {
-                buttons[i].i(new k(-1 * step, 0));
+                buttons[i].translate(-1 * step, 0);
         }
         scrollX -= step;
-        O();
+        redraw();
     }
 
     public void scrollRight()
     {
         for ( int i=0; i<count; i++ )
         {
-                buttons[i].i(new k(step, 0));
+                buttons[i].translate(step, 0);
         }
         scrollX += step;
-        O();
+        redraw();
     }
 
     // creates a new Scrollbar
@@ -371,11 +374,11 @@ public class CommandStrip extends j implements i
     {
 		super( a );
 
-        a( matti.gui.g.goto_ );
+        setStyle( CanvasStyle.SUNKEN );
 
         // the scrollbar itself
-        a(45, 385, 505, 50);
-        if_( new matti.gui.i(240, 240, 240) );
+        place(45, 385, 505, 50);
+        setBackgroundColor( new MColor(240, 240, 240) );
 
         applet = a;
         count = 0;

@@ -4,8 +4,8 @@ import matti.geom.Circle;
 import matti.geom.Point;
 import matti.geom.Rectangle;
 import matti.gui.CanvasStyle;
-import matti.gui.Color;
 import matti.gui.MApplet;
+import matti.gui.MColor;
 import matti.gui.MCoordinateCanvas;
 import matti.gui.MGraphics;
 import matti.gui.MImage;
@@ -36,7 +36,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     private MImage flowers3Image;
 
     TurtleArrow[] trails;
-    Color penColor;
+    MColor penColor;
     
     /**
      * Whether the grid is displayed or not
@@ -170,7 +170,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
 	}
 	
 	if(itWorks) {
-	    g.setColor(Color.BLACK);
+	    g.setColor(MColor.BLACK);
 	    g.drawString("IT WORKS", new Point(0,0));
 	}
 	
@@ -204,7 +204,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     * @param g     The canvas which the grid will be drawn on.
     */
     public void drawGrid(MGraphics g, int slevel) {
-	g.setColor(Color.BLACK);
+	g.setColor(MColor.BLACK);
 	
 	// Border lines at left, bottom, right, top
 	g.drawLine(new Point(-18,15),new Point(-18,-15));
@@ -519,11 +519,11 @@ public class TurtleCanvas extends MCoordinateCanvas {
     }
     
     public void drawShapes(MGraphics g, int slevel) {
-	Color darkRed = new Color(217,43,43);
-	Color accent = Color.ACCENT;
-	Color mathgreen = new Color(48,156,94);
-	Color nspire_blue = new Color(0,68,210);
-	Color nspire_purple = new Color(139,13,176);
+	MColor darkRed = new MColor(217,43,43);
+	MColor accent = MColor.ACCENT;
+	MColor mathgreen = new MColor(48,156,94);
+	MColor nspire_blue = new MColor(0,68,210);
+	MColor nspire_purple = new MColor(139,13,176);
 	
 	// Thick-line width used by every outlined shape. Coordinates are written as multiples of 3 so
 	// that corners sit on grid points.
@@ -800,7 +800,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     public void reset() {
 	// This repeats the constructor's initial state but keeps startX and startY, which only the
 	// constructor assigns.
-	penColor = Color.BLACK;
+	penColor = MColor.BLACK;
 	trailCount = 0;
 	stepCount = 0;
 	trails = new TurtleArrow[10];
@@ -819,7 +819,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     * Sets pen color to black.
     */
     public void resetPen() {
-	penColor = Color.BLACK;
+	penColor = MColor.BLACK;
     }
 
     /**
@@ -885,7 +885,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     *
     * @param The new pen color.
     */
-    public void setPenColor(Color col) {
+    public void setPenColor(MColor col) {
 	// Segments that advance creates afterwards receive this color; draw also uses it for the
 	// turtle circle.
 	penColor = col;
@@ -902,9 +902,9 @@ public class TurtleCanvas extends MCoordinateCanvas {
 	((MCoordinateCanvas) this).setCoordinates(-24.0, 24.0, -19.0);
 	
 	setStyle(CanvasStyle.PLAIN);
-	setBackgroundColor(new Color(240, 240, 240));
+	setBackgroundColor(new MColor(240, 240, 240));
 	
-	penColor = Color.BLACK;
+	penColor = MColor.BLACK;
 	trailCount = 0;
 	stepCount = 0;
 	trails = new TurtleArrow[10];

@@ -220,7 +220,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
         else if (b == buttons[0]) {
             // Playing disables play, the stepping controls and command entry, and enables only
             // pause and stop.
-            commandQueue.playing = true;
+            commandQueue.locked = true;
             activateButton(buttons[1]);
             activateButton(buttons[2]);
             deactivateButton(buttons[0]);
@@ -234,11 +234,11 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
 
                 commandQueue.moveToEnd();
 
-                if (commandQueue.commandCount != 0) {
+                if (commandQueue.count != 0) {
 
                     // When every command has already run, playback restarts from the first command
                     // instead of finishing at once.
-                    if (commandQueue.commandCount == (2 * pendingSteps)) {
+                    if (commandQueue.count == (2 * pendingSteps)) {
                         resetPendingSteps();
                     }
 
@@ -254,11 +254,11 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
 
                 canvas.resetPen();
 
-                if (commandQueue.commandCount != 0) {
+                if (commandQueue.count != 0) {
 
                     // A finished strip restarts from the first command and clears the canvas.
                     // Otherwise a fresh play continues from pendingSteps.
-                    if (commandQueue.commandCount == (2 * pendingSteps)) {
+                    if (commandQueue.count == (2 * pendingSteps)) {
                         resetPendingSteps();
                         canvas.reset();
                     }
@@ -286,9 +286,9 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
             else {
                 commandQueue.moveToEnd();
 
-                if (commandQueue.commandCount != 0) {
+                if (commandQueue.count != 0) {
 
-                    if (commandQueue.commandCount == (2 * pendingSteps)) {
+                    if (commandQueue.count == (2 * pendingSteps)) {
                         resetPendingSteps();
                     }
 
@@ -325,7 +325,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
 
             resetPendingSteps();
 
-            commandQueue.playing = false;
+            commandQueue.locked = false;
             canvas.resetPen();
             canvas.reset();
             ((MComponent) canvas).redraw();
@@ -354,11 +354,11 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
 
             // Advance one: run the next command if any remain, then disable this button when the
             // strip is finished.
-            if (commandQueue.commandCount != (2 * pendingSteps)) {
+            if (commandQueue.count != (2 * pendingSteps)) {
                 executeNextStep();
                 activateButton(buttons[9]);
             }
-            if (commandQueue.commandCount == (2 * pendingSteps)) {
+            if (commandQueue.count == (2 * pendingSteps)) {
                 deactivateButton(buttons[10]);
             }
 
@@ -552,37 +552,37 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
 
         // Step
 
-        if (commandQueue.commands[2 * pendingSteps + 1].isStep()) {
+        if (commandQueue.buttons[2 * pendingSteps + 1].isStep()) {
 
             canvas.advance();
             canvas.stepCount++;
         }
         // Multiple Step
-        else if (commandQueue.commands[2 * pendingSteps + 1].isMultipleStep()) {
-            int s = commandQueue.commands[2 * pendingSteps + 1].getNumberOfSteps();
+        else if (commandQueue.buttons[2 * pendingSteps + 1].isMultipleStep()) {
+            int s = commandQueue.buttons[2 * pendingSteps + 1].getNumberOfSteps();
             canvas.advanceSteps(s);
             canvas.stepCount += s;
         }
         // Right Turn
-        else if (commandQueue.commands[2 * pendingSteps + 1].isRight()) {
-            int s = commandQueue.commands[2 * pendingSteps + 1].getDegrees();
+        else if (commandQueue.buttons[2 * pendingSteps + 1].isRight()) {
+            int s = commandQueue.buttons[2 * pendingSteps + 1].getDegrees();
             canvas.pivotRight(s);
             canvas.turnRight(s);
         }
         // Left Turn
-        else if (commandQueue.commands[2 * pendingSteps + 1].isLeft()) {
-            int s = commandQueue.commands[2 * pendingSteps + 1].getDegrees();
+        else if (commandQueue.buttons[2 * pendingSteps + 1].isLeft()) {
+            int s = commandQueue.buttons[2 * pendingSteps + 1].getDegrees();
             canvas.pivotLeft(s);
             canvas.turnLeft(s);
         }
         // Pen Color
-        else if (commandQueue.commands[2 * pendingSteps + 1].isColor()) {
+        else if (commandQueue.buttons[2 * pendingSteps + 1].isColor()) {
 
-            canvas.penColor = commandQueue.commands[2 * pendingSteps + 1].getColor();
+            canvas.penColor = commandQueue.buttons[2 * pendingSteps + 1].getColor();
 
         }
         // Loop Start
-        else if (commandQueue.commands[2 * pendingSteps + 1].isLoop()) {
+        else if (commandQueue.buttons[2 * pendingSteps + 1].isLoop()) {
 
         }
 
@@ -607,47 +607,47 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
      */
     public void undoLastStep() {
         // Step
-        if (commandQueue.commands[2 * (pendingSteps - 1) + 1].isStep()) {
+        if (commandQueue.buttons[2 * (pendingSteps - 1) + 1].isStep()) {
 
             canvas.stepCount--;
         }
         // Multiple Step
-        else if (commandQueue.commands[2 * (pendingSteps - 1) + 1].isMultipleStep()) {
+        else if (commandQueue.buttons[2 * (pendingSteps - 1) + 1].isMultipleStep()) {
 
-            int s = commandQueue.commands[2 * (pendingSteps - 1) + 1].getNumberOfSteps();
+            int s = commandQueue.buttons[2 * (pendingSteps - 1) + 1].getNumberOfSteps();
             canvas.stepCount -= s;
         }
         // Right Turn
-        else if (commandQueue.commands[2 * (pendingSteps - 1) + 1].isRight()) {
-            int s = commandQueue.commands[2 * (pendingSteps - 1) + 1].getDegrees();
+        else if (commandQueue.buttons[2 * (pendingSteps - 1) + 1].isRight()) {
+            int s = commandQueue.buttons[2 * (pendingSteps - 1) + 1].getDegrees();
 
             canvas.pivotLeft(s);
             canvas.turnLeft(s);
 
         }
         // Left Turn
-        else if (commandQueue.commands[2 * (pendingSteps - 1) + 1].isLeft()) {
-            int s = commandQueue.commands[2 * (pendingSteps - 1) + 1].getDegrees();
+        else if (commandQueue.buttons[2 * (pendingSteps - 1) + 1].isLeft()) {
+            int s = commandQueue.buttons[2 * (pendingSteps - 1) + 1].getDegrees();
             canvas.pivotRight(s);
             canvas.turnRight(s);
 
         }
         // Color change
-        else if (commandQueue.commands[2 * (pendingSteps - 1) + 1].isColor()) {
+        else if (commandQueue.buttons[2 * (pendingSteps - 1) + 1].isColor()) {
 
             // Walks back over earlier command slots, two at a time, to find the previous color
             // command. With pendingSteps = 3 the undone command is at slot 5, so k tries 3 and
             // then 1. If none is found the pen returns to the default foreground color.
             int k = 2 * (pendingSteps - 1) - 1;
 
-            while (k >= 0 && !commandQueue.commands[k].isColor()) {
+            while (k >= 0 && !commandQueue.buttons[k].isColor()) {
                 k -= 2;
             }
 
             if (k < 0)
                 canvas.penColor = MColor.DEFAULT_FOREGROUND;
             else
-                canvas.penColor = commandQueue.commands[k].getColor();
+                canvas.penColor = commandQueue.buttons[k].getColor();
         }
 
         pendingSteps--;
@@ -708,8 +708,8 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
      * once the end is in view.
      */
     public void scrollRight() {
-        if (commandQueue.commands[0] != null)
-            if (((Figure) commandQueue.commands[commandQueue.commandCount - 1]).getPosition().x >= 457) {
+        if (commandQueue.buttons[0] != null)
+            if (((Figure) commandQueue.buttons[commandQueue.count - 1]).getPosition().x >= 457) {
                 commandQueue.scrollLeft();
             }
     }
@@ -974,8 +974,8 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
      * once the start is in view.
      */
     public void scrollLeft() {
-        if (commandQueue.commands[0] != null)
-            if (((Figure) commandQueue.commands[0]).getPosition().x <= -43) {
+        if (commandQueue.buttons[0] != null)
+            if (((Figure) commandQueue.buttons[0]).getPosition().x <= -43) {
                 commandQueue.scrollRight();
             }
     }
@@ -1116,7 +1116,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
         if (tm == playTimer) {
 
             executeNextStep();
-            if (commandQueue.commandCount == (2 * pendingSteps)) {
+            if (commandQueue.count == (2 * pendingSteps)) {
 
                 activateButton(buttons[0]);
                 activateButton(buttons[9]);
@@ -1125,7 +1125,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
                 deactivateButton(buttons[1]);
                 deactivateButton(buttons[2]);
 
-                commandQueue.playing = false;
+                commandQueue.locked = false;
                 playTimer.stop();
 
             }
@@ -1140,7 +1140,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
                 blinkCount++;
             }
         } else if (tm == cursorTimer) {
-            commandQueue.cursorVisible = !commandQueue.cursorVisible;
+            commandQueue.enabled = !commandQueue.enabled;
             ((MComponent) commandQueue).redraw();
         } else if (tm == leftScrollTimer) {
             scrollLeft();

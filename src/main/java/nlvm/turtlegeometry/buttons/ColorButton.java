@@ -1,49 +1,49 @@
 package nlvm.turtlegeometry.buttons;
 
-import matti.d.g;
+import matti.geom.Rectangle;
 import matti.gui.MApplet;
-import matti.gui.c.j;
-import matti.gui.i;
-import matti.gui.k;
+import matti.gui.MColor;
+import matti.gui.MGraphics;
+import matti.gui.controls.MButton;
 
-public class ColorButton extends j
+public class ColorButton extends MButton
 {
-    i darkRed;
-    i red = new i( 217, 43,  43 );
-    i yellow = i.aW;
-    i green = new i( 48, 156, 94 );
-    i blue = new i( 0, 68, 210 );
-    i purple = new i( 139, 13, 176 );
-    i lightGrey = new i( 170, 170, 170 );
-    i grey = new i( 160, 160, 156 );
+    MColor darkRed;
+    MColor red = new MColor( 217, 43,  43 );
+    MColor yellow = MColor.YELLOW;
+    MColor green = new MColor( 48, 156, 94 );
+    MColor blue = new MColor( 0, 68, 210 );
+    MColor purple = new MColor( 139, 13, 176 );
+    MColor lightGrey = new MColor( 170, 170, 170 );
+    MColor grey = new MColor( 160, 160, 156 );
 
-    public void draw( k g )
+    public void draw( MGraphics g )
     {
-        int offset = iI() ? 1 : 0;
+        int offset = isMouseDown() ? 1 : 0;
         // Five arcs start at 0, 2π/5, 4π/5, 6π/5 and 8π/5, each 2π/5 wide, together covering 2π;
-        // when qI() is false they alternate i.F with two greys.
-        g.bj( qI() ? darkRed : i.F  );
-        g s = new g( 6, 6, 28, 28 );
-        g.bj( qI() ? red : i.F );
-        g.a(s,0,Math.PI*2/5);
-        g.bj( qI() ? yellow : lightGrey );
-        g.a(s,Math.PI*2/5,Math.PI*2/5);
-        g.bj( qI() ? green : i.F );
-        g.a(s,2*Math.PI*2/5,Math.PI*2/5);
-        g.bj( qI() ? blue : lightGrey );
-        g.a(s,3*Math.PI*2/5,Math.PI*2/5);
-        g.bj( qI() ? purple : grey );
-        g.a(s,4*Math.PI*2/5,Math.PI*2/5);
-        null_( true );
-        if ( iI() ) null_( false );
+        // when isActive() is false they alternate MColor.INACTIVE with two greys.
+        g.setColor( isActive() ? darkRed : MColor.INACTIVE  );
+        Rectangle s = new Rectangle( 6, 6, 28, 28 );
+        g.setColor( isActive() ? red : MColor.INACTIVE );
+        g.fillArc(s,0,Math.PI*2/5);
+        g.setColor( isActive() ? yellow : lightGrey );
+        g.fillArc(s,Math.PI*2/5,Math.PI*2/5);
+        g.setColor( isActive() ? green : MColor.INACTIVE );
+        g.fillArc(s,2*Math.PI*2/5,Math.PI*2/5);
+        g.setColor( isActive() ? blue : lightGrey );
+        g.fillArc(s,3*Math.PI*2/5,Math.PI*2/5);
+        g.setColor( isActive() ? purple : grey );
+        g.fillArc(s,4*Math.PI*2/5,Math.PI*2/5);
+        setRaised( true );
+        if ( isMouseDown() ) setRaised( false );
     }
 
     public ColorButton( MApplet a, int ix, int iy, int iwidth, int iheight )
     {
 		super(a);
-        a( ix,iy,iwidth,iheight );
-        aK( i.bm );
-        if_( i.bm );
-        darkRed = new i( 176, 32,   32 );
+        setBounds( ix,iy,iwidth,iheight );
+        setBorderColor( MColor.BACKGROUND );
+        setBackground( MColor.BACKGROUND );
+        darkRed = new MColor( 176, 32,   32 );
     }
 }

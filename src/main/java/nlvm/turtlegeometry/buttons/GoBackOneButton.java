@@ -1,32 +1,32 @@
 package nlvm.turtlegeometry.buttons;
 
-import matti.d.g;
+import matti.geom.Rectangle;
 import matti.gui.MApplet;
-import matti.gui.c.j;
-import matti.gui.i;
-import matti.gui.k;
+import matti.gui.MColor;
+import matti.gui.MGraphics;
+import matti.gui.controls.MButton;
 
 /**
  * Mirror of AdvanceOneButton: the triangle's tip at x=25 sits just left of the bar at x=27; every
  * shape moves by offset.
  */
-public class GoBackOneButton extends j
+public class GoBackOneButton extends MButton
 {
-    public void draw( k g )
+    public void draw( MGraphics g )
     {
-        int offset = iI() ? 1 : 0;
-        g.bj( qI() ? i.do_ : i.F );
-        g.a( new int[] {10+offset,25+offset,10+offset},
+        int offset = isMouseDown() ? 1 : 0;
+        g.setColor( isActive() ? MColor.HIGHLIGHT : MColor.INACTIVE );
+        g.fillPolygon( new int[] {10+offset,25+offset,10+offset},
                     new int[] {10+offset,20+offset,30+offset}, 3 );
-        g.b( new g( 27+offset, 10+offset, 3,20) );
-        null_( true );
-        if ( iI() ) null_( false );
+        g.fillRect( new Rectangle( 27+offset, 10+offset, 3,20) );
+        setRaised( true );
+        if ( isMouseDown() ) setRaised( false );
     }
 
     public GoBackOneButton( MApplet a, int ix, int iy, int iwidth, int iheight )
     {
 		super(a);
-        a(ix,iy,iwidth,iheight);
-        if_( i.bm );
+        setBounds(ix,iy,iwidth,iheight);
+        setBackground( MColor.BACKGROUND );
     }
 }

@@ -1,29 +1,29 @@
 package nlvm.turtlegeometry.buttons;
 
 import matti.gui.MApplet;
-import matti.gui.c.j;
-import matti.gui.i;
-import matti.gui.k;
+import matti.gui.MColor;
+import matti.gui.MGraphics;
+import matti.gui.controls.MButton;
 
 /**
  * Tip at (5,25), base at x=16 from y=15 to 35; the whole shape moves by offset.
  */
-public class LeftScrollButton extends j
+public class LeftScrollButton extends MButton
 {
-    public void draw( k g )
+    public void draw( MGraphics g )
     {
-        g.bj( qI() ? i.do_ : i.F );
-        int offset = iI() ? 1 : 0;
-        g.a( new int[] {5+offset,16+offset,16+offset},
+        g.setColor( isActive() ? MColor.HIGHLIGHT : MColor.INACTIVE );
+        int offset = isMouseDown() ? 1 : 0;
+        g.fillPolygon( new int[] {5+offset,16+offset,16+offset},
                     new int[] {25+offset,15+offset,35+offset},3 );
-        null_( true );
-        if ( iI() ) null_( false );
+        setRaised( true );
+        if ( isMouseDown() ) setRaised( false );
     }
 
     public LeftScrollButton( MApplet a, int ix, int iy, int iwidth, int iheight )
     {
 		super( a );
-        a(ix, iy, iwidth, iheight);
-        if_( i.bm );
+        setBounds(ix, iy, iwidth, iheight);
+        setBackground( MColor.BACKGROUND );
     }
 }

@@ -1,38 +1,39 @@
 package nlvm.turtlegeometry.buttons;
 
-import matti.d.h;
+import matti.geom.Circle;
+import matti.geom.Point;
 import matti.gui.MApplet;
-import matti.gui.c.j;
-import matti.gui.i;
-import matti.gui.k;
+import matti.gui.MColor;
+import matti.gui.MGraphics;
+import matti.gui.controls.MButton;
 
-public class LoopButton extends j
+public class LoopButton extends MButton
 {
-    i loopColor;
+    MColor loopColor;
 
     /**
-     * Sizes 15 and 9 share the centre (20,20); the inner one is drawn in i.bm after the outer, so
+     * Sizes 15 and 9 share the centre (20,20); the inner one is drawn in MColor.BACKGROUND after the outer, so
      * the order must stay.
      */
-    public void draw( k g )
+    public void draw( MGraphics g )
     {
-        int offset = iI() ? 1 : 0;
-        g.bj( qI() ? loopColor : i.F  );
-        h s = new h( new matti.d.k( 20+offset, 20+offset ), 15   );
-        g.if_( s );
-        g.bj( i.bm );
-        s = new h( new matti.d.k(20+offset,20+offset), 9  );
-        g.if_( s );
-        g.bj( qI() ? loopColor : i.F );
-        null_( true );
-        if ( iI() ) null_( false );
+        int offset = isMouseDown() ? 1 : 0;
+        g.setColor( isActive() ? loopColor : MColor.INACTIVE  );
+        Circle s = new Circle( new Point( 20+offset, 20+offset ), 15   );
+        g.fillCircle( s );
+        g.setColor( MColor.BACKGROUND );
+        s = new Circle( new Point(20+offset,20+offset), 9  );
+        g.fillCircle( s );
+        g.setColor( isActive() ? loopColor : MColor.INACTIVE );
+        setRaised( true );
+        if ( isMouseDown() ) setRaised( false );
     }
 
     public LoopButton( MApplet a, int ix, int iy, int iwidth, int iheight )
     {
         super( a );
-        a( ix,iy,iwidth,iheight );
-        loopColor = new i( 38, 125,  75 );
-        if_( i.bm );
+        setBounds( ix,iy,iwidth,iheight );
+        loopColor = new MColor( 38, 125,  75 );
+        setBackground( MColor.BACKGROUND );
     }
 }

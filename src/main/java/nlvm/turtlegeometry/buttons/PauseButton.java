@@ -1,30 +1,30 @@
 package nlvm.turtlegeometry.buttons;
 
-import matti.d.g;
+import matti.geom.Rectangle;
 import matti.gui.MApplet;
-import matti.gui.c.j;
-import matti.gui.i;
-import matti.gui.k;
+import matti.gui.MColor;
+import matti.gui.MGraphics;
+import matti.gui.controls.MButton;
 
-public class PauseButton extends j
+public class PauseButton extends MButton
 {
     /**
-     * Two identical bars at x=11 and x=25, both moved by offset when iI() is true.
+     * Two identical bars at x=11 and x=25, both moved by offset when isMouseDown() is true.
      */
-    public void draw( k g )
+    public void draw( MGraphics g )
     {
-        g.bj( qI() ? i.do_ : i.F  );
-        int offset = iI() ? 1 : 0;
-        g.b( new g( 11+offset,10+offset,6,20  ) );
-        g.b( new g( 25+offset,10+offset,6,20  ) );
-        null_( true );
-        if ( iI() ) null_( false );
+        g.setColor( isActive() ? MColor.HIGHLIGHT : MColor.INACTIVE  );
+        int offset = isMouseDown() ? 1 : 0;
+        g.fillRect( new Rectangle( 11+offset,10+offset,6,20  ) );
+        g.fillRect( new Rectangle( 25+offset,10+offset,6,20  ) );
+        setRaised( true );
+        if ( isMouseDown() ) setRaised( false );
     }
 
     public PauseButton( MApplet a, int ix, int iy, int iwidth, int iheight )
     {
 		super( a );
-        a( ix, iy, iwidth, iheight );
-        if_( i.bm );
+        setBounds( ix, iy, iwidth, iheight );
+        setBackground( MColor.BACKGROUND );
     }
 }

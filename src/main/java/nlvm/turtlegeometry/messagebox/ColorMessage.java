@@ -1,6 +1,6 @@
 package nlvm.turtlegeometry.messagebox;
 
-import matti.gui.Color;
+import matti.gui.MColor;
 import matti.gui.button.Button;
 import matti.gui.button.LabelButton;
 
@@ -13,7 +13,7 @@ public class ColorMessage
    * Index-aligned with buttons. The pressed index is passed along with this whole array, so the
    * two orders must stay in step.
    */
-  Color[] buttonColors = new Color[8];
+  MColor[] buttonColors = new MColor[8];
   
   public void buttonPressed(Button b) {}
   
@@ -79,19 +79,19 @@ public class ColorMessage
     buttons[7].setFont(font);
     buttons[7].addButtonListener(this);
     
-    buttonColors[0] = Color.WHITE;
-    buttonColors[1] = new Color(217, 43, 43);
-    buttonColors[2] = Color.YELLOW;
-    buttonColors[3] = new Color(48, 156, 94);
-    buttonColors[4] = new Color(0, 68, 210);
-    buttonColors[5] = new Color(139, 13, 176);
-    buttonColors[6] = Color.BLACK;
-    buttonColors[7] = Color.WHITE;
+    buttonColors[0] = MColor.WHITE;
+    buttonColors[1] = new MColor(217, 43, 43);
+    buttonColors[2] = MColor.YELLOW;
+    buttonColors[3] = new MColor(48, 156, 94);
+    buttonColors[4] = new MColor(0, 68, 210);
+    buttonColors[5] = new MColor(139, 13, 176);
+    buttonColors[6] = MColor.BLACK;
+    buttonColors[7] = MColor.WHITE;
     // Only swatches 1 to 6 get a face colour. Cancel and "None" keep their default face.
     for (int i = 1; i < 7; i++) {
       buttons[i].setFaceColor(buttonColors[i]);
     }
-    color = Color.BLACK;
+    color = MColor.BLACK;
   }
   
   public ColorMessage(TurtleGeometryApplet applet)

@@ -1,6 +1,6 @@
 package nlvm.turtlegeometry.messagebox;
 
-import matti.gui.Color;
+import matti.gui.MColor;
 import matti.gui.button.Button;
 import matti.gui.button.LabelButton;
 
@@ -69,7 +69,7 @@ public class LeftTurnMessage
     
     y += hi + yspace;
     
-    color = new Color(0, 50, 155);
+    color = new MColor(0, 50, 155);
     // Covers Cancel at 0 through slot 6, matching buttonCount 7.
     for (int i = 0; i < 7; i++) {
       buttons[i].setLabelColor(color);

@@ -1,8 +1,8 @@
 package nlvm.turtlegeometry.messagebox;
 
 import matti.gui.Appearance;
-import matti.gui.Color;
-import matti.gui.Font;
+import matti.gui.MColor;
+import matti.gui.MFont;
 import matti.gui.Widget;
 import matti.gui.button.Button;
 import matti.gui.button.ButtonListener;
@@ -21,8 +21,8 @@ public abstract class MessageBox
   implements ButtonListener
 {
   protected TurtleGeometryApplet applet;
-  protected Font font = new Font("Serif", 1, 14);
-  Color color;
+  protected MFont font = new MFont("Serif", 1, 14);
+  MColor color;
   LabelButton[] buttons;
   int buttonCount;
   TextLabel heading;
@@ -47,7 +47,7 @@ public abstract class MessageBox
     buttons[0] = new LabelButton(this, "Cancel");
     buttons[0].place(4, 215, 100, 25);
     buttons[0].setFont(font);
-    color = Color.BLACK;
+    color = MColor.BLACK;
     
     int margin = 2;
     int x = margin;
@@ -58,7 +58,7 @@ public abstract class MessageBox
     int hi = 20;
     heading = new TextLabel();
     heading.setFrame(x, y, wd, hi);
-    heading.setLabelFont(new Font("Serif", 1, 14));
+    heading.setLabelFont(new MFont("Serif", 1, 14));
     addItem(heading);
     
     y += hi + margin;
@@ -67,7 +67,7 @@ public abstract class MessageBox
     textField.place(x, y, wd, hi);
     textField.setAppearance(Appearance.TEXT);
     textField.setEditable(false);
-    textField.setFont(new Font("Serif", 0, 14));
+    textField.setFont(new MFont("Serif", 0, 14));
     textField.setWordWrap(true);
     textField.setFillColor(getFillColor());
   }
@@ -82,7 +82,7 @@ public abstract class MessageBox
     this.applet = applet;
     setAppearance(Appearance.PANEL);
     place(2, 175, 108, 250);
-    setFillColor(Color.WHITE);
+    setFillColor(MColor.WHITE);
     // setupComponent sizes the button array from this value.
     buttonCount = n;
   }

@@ -1,6 +1,6 @@
 package nlvm.turtlegeometry.messagebox;
 
-import matti.gui.Color;
+import matti.gui.MColor;
 import matti.gui.button.Button;
 import matti.gui.button.LabelButton;
 
@@ -34,7 +34,7 @@ public class MultipleStepMessage
     setHeading("Forward");
     setPrompt("How many units?");
     
-    color = new Color(119, 11, 151);
+    color = new MColor(119, 11, 151);
     
     int x1 = 15;
     int x2 = 60;

@@ -1,0 +1,6 @@
+package matti.gui;
+
+/** Stand-in for the matti GUI library: the frame a canvas draws round itself. */
+public enum CanvasStyle {
+    PLAIN, SUNKEN
+}
