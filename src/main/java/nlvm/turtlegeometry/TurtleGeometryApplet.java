@@ -399,6 +399,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
             dismissMessage(4);
 
             commandQueue.addButton(new ColorCommand(commandQueue, canvas.penColor, colors[2]));
+            resetPendingSteps();
         }
             break;
         case 3: {

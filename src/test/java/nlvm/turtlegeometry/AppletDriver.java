@@ -26,6 +26,10 @@ class AppletDriver {
 
     /** Runs r on the AWT event thread, where the applet's timers tick too, and waits for it. */
     void on(Runnable r) {
+        if (EventQueue.isDispatchThread()) {
+            r.run();
+            return;
+        }
         try {
             EventQueue.invokeAndWait(r);
         } catch (Exception e) {
@@ -37,6 +41,57 @@ class AppletDriver {
         on(() -> {
             applet.cursorTimer.stop();
             frame.dispose();
+        });
+    }
+
+    void step() {
+        click(applet.buttons[3]);
+    }
+
+    /** Forward, then the box's button for 2 to 5 units. */
+    void forward(int units) {
+        click(applet.buttons[4]);
+        choose(applet.messageBoxes[0], units - 1, 95, 40);
+    }
+
+    void right(int degrees) {
+        click(applet.buttons[5]);
+        choose(applet.messageBoxes[1], degrees / 15, 85, 35);
+    }
+
+    void left(int degrees) {
+        click(applet.buttons[6]);
+        choose(applet.messageBoxes[2], degrees / 15, 85, 35);
+    }
+
+    /** Color, then swatch 1 to 6: red, yellow, green, blue, purple, black. */
+    void color(int swatch) {
+        click(applet.buttons[12]);
+        choose(applet.messageBoxes[4], swatch, 85, 40);
+    }
+
+    /** The k-th button, from 1, of a box's two-column grid whose rows start at top, step apart. */
+    private void choose(Component box, int k, int top, int step) {
+        clickAt(box, (k % 2 == 1 ? 15 : 60) + 10, top + (k - 1) / 2 * step + 10);
+    }
+
+    /** Play, with the play timer held still so that the test ticks it. */
+    void play() {
+        on(() -> {
+            click(applet.buttons[0]);
+            applet.playTimer.stop();
+        });
+    }
+
+    void tick() {
+        on(() -> applet.onTimerTick(applet.playTimer));
+    }
+
+    void playToEnd() {
+        play();
+        on(() -> {
+            while (applet.commandQueue.locked)
+                tick();
         });
     }
 
