@@ -237,12 +237,19 @@ public class CommandStrip extends MCanvas
     }
 
     /**
-     * Moves back one pair (2 slots, 50 px) and changes no button flags.
+     * Moves back one pair (2 slots, 50 px) and leaves the strip inserting there, with the gap's
+     * marker shown; before the first pair it does nothing.
      */
     public void stepBack()
     {
+        if ( cursor < 2 ) return;
+        for ( int i=0; i<count; i++ ) buttons[i].isPressed( false );
         cursor -= 2;
         scrollX -= 50;
+        gapAtCursor = false;
+        pendingShift = true;
+        buttons[cursor].isPressed( true );
+        while ( scrollX < 7 ) scrollRight();
     }
 
     public void loseFocus() { }

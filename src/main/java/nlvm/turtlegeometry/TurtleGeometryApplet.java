@@ -86,7 +86,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
      */
     int pendingSteps = 0;
 
-    int commandWidth = 410;
+    int commandWidth = 505;
 
     // Command strip size
     int commandHeight = 50;
@@ -497,7 +497,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
 
         buttons[7] = new LeftScrollButton(this, lx, ly, scrollButtonWidth, scrollButtonHeight);
         // The scroll buttons flank the command strip. The left one spans x 110 to 135, where the
-        // strip starts. The right one starts at 110 + 25 + 410 = 545, where the 410-wide strip
+        // strip starts. The right one starts at 110 + 25 + 505 = 640, where the 505-wide strip
         // ends.
         buttons[8] = new RightScrollButton(this, lx + scrollButtonWidth + commandWidth, ly, scrollButtonWidth,
                 scrollButtonHeight);

@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Point;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
@@ -93,6 +94,20 @@ class AppletDriver {
             while (applet.commandQueue.locked)
                 tick();
         });
+    }
+
+    /** A key typed on the keyboard, which hands it to the applet. */
+    void type(char c) {
+        key(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, c);
+    }
+
+    /** A key such as an arrow, which types no character. */
+    void press(int keyCode) {
+        key(KeyEvent.KEY_PRESSED, keyCode, KeyEvent.CHAR_UNDEFINED);
+    }
+
+    private void key(int id, int keyCode, char c) {
+        on(() -> applet.dispatchEvent(new KeyEvent(applet, id, System.currentTimeMillis(), 0, keyCode, c)));
     }
 
     /** A click at the centre of c. */
