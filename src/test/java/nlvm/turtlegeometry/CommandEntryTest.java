@@ -8,19 +8,11 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Point;
 
-import org.junit.After;
 import org.junit.Test;
 
 import nlvm.turtlegeometry.commands.CommandButton;
 
-public class CommandEntryTest {
-    private final AppletDriver d = new AppletDriver();
-    private final TurtleGeometryApplet a = d.applet;
-
-    @After
-    public void close() {
-        d.close();
-    }
+public class CommandEntryTest extends WithApplet {
 
     private CommandButton tile(int n) {
         return a.commandQueue.buttons[2 * n + 1];

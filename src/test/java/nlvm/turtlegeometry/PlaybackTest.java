@@ -6,22 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 
-import org.junit.After;
 import org.junit.Test;
 
 import matti.gui.MColor;
 
-public class PlaybackTest {
+public class PlaybackTest extends WithApplet {
     private static final Color RED = new Color(217, 43, 43), BLUE = new Color(0, 68, 210);
 
-    private final AppletDriver d = new AppletDriver();
-    private final TurtleGeometryApplet a = d.applet;
     private final TurtleCanvas canvas = a.canvas;
-
-    @After
-    public void close() {
-        d.close();
-    }
 
     private boolean active(int... indexes) {
         for (int i : indexes)

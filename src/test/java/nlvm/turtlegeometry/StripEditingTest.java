@@ -9,21 +9,13 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
-import org.junit.After;
 import org.junit.Test;
 
 import nlvm.turtlegeometry.commands.CommandButton;
 
 /** Tiles sit 50 pixels apart from x 7 on the strip, each 40 wide, with its 8-wide gap just before it. */
-public class StripEditingTest {
-    private final AppletDriver d = new AppletDriver();
-    private final TurtleGeometryApplet a = d.applet;
+public class StripEditingTest extends WithApplet {
     private final CommandStrip strip = a.commandQueue;
-
-    @After
-    public void close() {
-        d.close();
-    }
 
     private CommandButton tile(int n) {
         return strip.buttons[2 * n + 1];
