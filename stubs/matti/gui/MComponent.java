@@ -73,9 +73,10 @@ public class MComponent extends Container {
 
     protected void processMouseEvent(MouseEvent e) {
         if (e.getID() == MouseEvent.MOUSE_PRESSED) {
-            for (Container c = getParent(); canGainFocus() && c != null; c = c.getParent())
-                if (c instanceof MApplet)
-                    ((MApplet) c).focusOn(this);
+            if (canGainFocus())
+                for (Container c = getParent(); c != null; c = c.getParent())
+                    if (c instanceof MApplet)
+                        ((MApplet) c).focusOn(this);
             mousePressed(e.getPoint());
         } else if (e.getID() == MouseEvent.MOUSE_RELEASED) {
             mouseReleased(e.getPoint());
