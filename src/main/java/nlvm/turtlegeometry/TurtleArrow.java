@@ -79,6 +79,7 @@ public class TurtleArrow
 
         g.setColor( MColor.BLACK );
         Circle dark_point = new Circle( origin, .35 * .5 );
+        g.fillCircle( dark_point );
     }
 
     public Point unitVector( double angle )

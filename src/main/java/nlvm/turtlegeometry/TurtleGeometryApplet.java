@@ -595,7 +595,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
     public void enablePlayControls() {
         // Enables play button
         buttons[0].setActive(true);
-        // Enables go back one and new
+        // Enables advance one and new
         for (int i = 10; i <= 11; i++)
             buttons[i].setActive(true);
 

@@ -23,7 +23,7 @@ public class ColorButton extends MButton
         // Five arcs start at 0, 2π/5, 4π/5, 6π/5 and 8π/5, each 2π/5 wide, together covering 2π;
         // when isActive() is false they alternate MColor.INACTIVE with two greys.
         g.setColor( isActive() ? darkRed : MColor.INACTIVE  );
-        Rectangle s = new Rectangle( 6, 6, 28, 28 );
+        Rectangle s = new Rectangle( 6+offset, 6+offset, 28, 28 );
         g.setColor( isActive() ? red : MColor.INACTIVE );
         g.fillArc(s,0,Math.PI*2/5);
         g.setColor( isActive() ? yellow : lightGrey );
