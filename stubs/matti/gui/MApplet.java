@@ -27,11 +27,8 @@ public abstract class MApplet extends Applet {
             }
 
             public void keyPressed(KeyEvent e) {
-                int[][] arrows = { { KeyEvent.VK_LEFT, Event.LEFT }, { KeyEvent.VK_RIGHT, Event.RIGHT },
-                        { KeyEvent.VK_UP, Event.UP }, { KeyEvent.VK_DOWN, Event.DOWN } };
-                for (int[] arrow : arrows)
-                    if (e.getKeyCode() == arrow[0])
-                        deliver((char) arrow[1]);
+                if (e.getKeyCode() == KeyEvent.VK_LEFT)
+                    deliver((char) Event.LEFT);
             }
         });
     }
