@@ -3,7 +3,6 @@ package nlvm.turtlegeometry;
 import matti.geom.Circle;
 import matti.geom.Point;
 import matti.gui.MColor;
-import matti.gui.MCoordinateCanvas;
 import matti.gui.MGraphics;
 
 /**
@@ -39,24 +38,24 @@ public class TurtleArrow
         // lower barb
         Point lower_arm_direction = unitDirection.rotate( 4.71238898038469 );// 270 degrees
 
-        Point while_at = origin.plus( lower_arm_direction.times( head_width/2 ) );
-        Point while_end = while_at.plus( unitDirection.times( length ) );
+        Point lower_at = origin.plus( lower_arm_direction.times( head_width/2 ) );
+        Point lower_end = lower_at.plus( unitDirection.times( length ) );
 
         // upper barb
         Point upper_arm_direction = unitDirection.rotate( Math.PI/2 ); // 90 degrees
 
-        Point whyle_at = origin.plus( upper_arm_direction.times( head_width/2 ) );
-        Point whyle_end = whyle_at.plus( unitDirection.times( length ) );
+        Point upper_at = origin.plus( upper_arm_direction.times( head_width/2 ) );
+        Point upper_end = upper_at.plus( unitDirection.times( length ) );
 
         // The corners run lower start, lower end, upper end, upper start, which walks round the
         // outline; swapping the two ends makes the edges cross.
         int xpoints[] = new int[4];
         int ypoints[] = new int[4];
         
-        java.awt.Point first_arrow_vertex = ( (MCoordinateCanvas)canvas).toScreen( while_at );
-        java.awt.Point second_arrow_vertex = ( (MCoordinateCanvas)canvas).toScreen( while_end );
-        java.awt.Point third_arrow_vertex = ( (MCoordinateCanvas)canvas).toScreen( whyle_end );
-        java.awt.Point fourth_arrow_vertex = ( (MCoordinateCanvas)canvas).toScreen( whyle_at );
+        java.awt.Point first_arrow_vertex = canvas.toScreen( lower_at );
+        java.awt.Point second_arrow_vertex = canvas.toScreen( lower_end );
+        java.awt.Point third_arrow_vertex = canvas.toScreen( upper_end );
+        java.awt.Point fourth_arrow_vertex = canvas.toScreen( upper_at );
 
         xpoints[0] = first_arrow_vertex.x;
         xpoints[1] = second_arrow_vertex.x;
