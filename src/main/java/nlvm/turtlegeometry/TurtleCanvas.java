@@ -87,15 +87,15 @@ public class TurtleCanvas extends MCoordinateCanvas {
      */
     int gridType = 0;
     
-    int spareLimit = 6;
+    int gridTypeCount = 6;
     
     int shapeKind = 0;
     
-    int spareCap = 8;
+    int shapeKindCount = 8;
     
     int rocKind = 0;
     
-    int spareCount = 5;
+    int rocKindCount = 5;
 
     /**
     * Advances the turtle one step and draws its track on canvas.

@@ -923,21 +923,21 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
         deactivateButton(buttons[10]);
         enableDirectionButtons();
         if (canvas.showShapes) {
-            if (canvas.shapeKind < canvas.spareCap)
+            if (canvas.shapeKind < canvas.shapeKindCount)
                 canvas.shapeKind++;
             else
                 canvas.shapeKind = 1;
         }
 
         if (canvas.showGrid) {
-            if (canvas.gridType < canvas.spareLimit)
+            if (canvas.gridType < canvas.gridTypeCount)
                 canvas.gridType++;
             else
                 canvas.gridType = 1;
         }
         if (canvas.showRocs) {
 
-            if (canvas.rocKind < canvas.spareCount)
+            if (canvas.rocKind < canvas.rocKindCount)
                 canvas.rocKind++;
             else
                 canvas.rocKind = 1;
