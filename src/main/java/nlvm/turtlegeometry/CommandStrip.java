@@ -50,7 +50,7 @@ public class CommandStrip extends MCanvas
             // count and cursor stay put: the pair at the cursor is replaced in place, not shifted.
             buttons[cursor] = new InsertButton( this );
             buttons[cursor + 1] = c;
-            c.isPressed(true);
+            c.setPressed(true);
             while ( scrollX < 7 ) scrollRight();
             while ( scrollX > 457 ) scrollLeft();
         }
@@ -176,7 +176,7 @@ public class CommandStrip extends MCanvas
             }
             else
             {
-                buttons[cursor].isPressed( true );
+                buttons[cursor].setPressed( true );
             }
             redraw();
             while ( scrollX < 7 ) scrollRight();// keep paging so where our cursor lines up with one of the buttons on the left
@@ -243,12 +243,12 @@ public class CommandStrip extends MCanvas
     public void stepBack()
     {
         if ( cursor < 2 ) return;
-        for ( int i=0; i<count; i++ ) buttons[i].isPressed( false );
+        for ( int i=0; i<count; i++ ) buttons[i].setPressed( false );
         cursor -= 2;
         scrollX -= 50;
         gapAtCursor = false;
         pendingShift = true;
-        buttons[cursor].isPressed( true );
+        buttons[cursor].setPressed( true );
         while ( scrollX < 7 ) scrollRight();
     }
 
@@ -283,7 +283,7 @@ public class CommandStrip extends MCanvas
         boolean found = false;
         for ( int i=0; i<count; i++ )
         {
-            buttons[i].isPressed( buttons[i].contains( event ) );
+            buttons[i].setPressed( buttons[i].contains( event ) );
             if ( buttons[i].contains( event ) )
             {
                 found = true;
@@ -314,7 +314,7 @@ public class CommandStrip extends MCanvas
         pendingShift = false;
         gapAtCursor = false;
         while ( scrollX > 457 ) scrollLeft();
-        for ( int i=0; i<count; i++ ) buttons[i].isPressed( false );
+        for ( int i=0; i<count; i++ ) buttons[i].setPressed( false );
     }
 
     public void processKeyEvent( MKeyEvent e )

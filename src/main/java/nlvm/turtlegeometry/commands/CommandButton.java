@@ -41,10 +41,7 @@ public class CommandButton extends Rectangle implements Drawable{
 		return loop;
 	}
 
-	/**
-	 * Setter despite its name: stores the pressed state that isPressed() returns.
-	 */
-	public void isPressed(boolean b){
+	public void setPressed(boolean b){
 		pressed = b;
 	}
 	public boolean isPressed() {
