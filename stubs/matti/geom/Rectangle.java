@@ -1,9 +1,7 @@
 package matti.geom;
 
-import matti.drawing.Figure;
-
 /** Stand-in for the matti GUI library: a rectangle that can be moved and hit-tested. */
-public class Rectangle implements Figure {
+public class Rectangle {
     public double x, y, width, height;
 
     public Rectangle(double x, double y, double width, double height) {

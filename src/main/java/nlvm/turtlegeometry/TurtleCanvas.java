@@ -212,8 +212,6 @@ public class TurtleCanvas extends MCoordinateCanvas {
 	g.drawLine(new Point(18,-15),new Point(18,15));
 	g.drawLine(new Point(18,15),new Point(-18,15));
 	
-	int lineWidth = 1;
-	
 	// Levels 2 to 6 have their own layouts; any other value, including 0 and 1, uses the default
 	// maze.
 	switch(slevel) {
@@ -446,8 +444,6 @@ public class TurtleCanvas extends MCoordinateCanvas {
     }
     
     public void drawRocs(MGraphics g, int rlevel) {
-	new Point(9,9);
-	
 	// Levels 2 to 5 have fixed layouts; any other value falls to the default.
 	switch(rlevel) {
 	    case 2:
@@ -840,7 +836,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     public void turnLeft(int degrees) {
 	// Degrees are converted to radians: 90 becomes π/2 ≈ 1.571. The change affects only which
 	// turtle image is shown.
-	direction += ( (double)degrees*Math.PI ) / ( (double)180 );
+	direction += degrees*Math.PI / 180;
     }
 
     /**
@@ -848,7 +844,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     *
     */
     public void turnRight(int degrees) {
-	direction -= ( (double)degrees*Math.PI ) / ( (double)180 );
+	direction -= degrees*Math.PI / 180;
     }
 
     /**
@@ -859,7 +855,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     public void pivotLeft(int degrees) {
 	// Left adds to the angle. With heading 90° headingVector gives (0,1). turtlePos is recomputed
 	// from prevPos so the next segment leaves in the new heading.
-	heading += ( (double)degrees*Math.PI ) / ( (double)180 );
+	heading += degrees*Math.PI / 180;
 	turtlePos = new Point(stepPosition(prevPos, stepLength, heading));
 	refresh();
     }
@@ -872,7 +868,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
     public void pivotRight(int degrees) {
 	// Right subtracts from the angle. The same recomputation of turtlePos applies as for
 	// pivotLeft.
-	heading -= ( (double)degrees*Math.PI ) / ( (double)180 );
+	heading -= degrees*Math.PI / 180;
 	turtlePos = new Point(stepPosition(prevPos, stepLength, heading));
 	refresh();
     }
@@ -899,7 +895,7 @@ public class TurtleCanvas extends MCoordinateCanvas {
 	// The coordinate range must be set before any drawing. The state is initialised before images
 	// load, in the same order as reset().
 	super(applet); 
-	((MCoordinateCanvas) this).setCoordinates(-24.0, 24.0, -19.0);
+	setCoordinates(-24.0, 24.0, -19.0);
 	
 	setStyle(CanvasStyle.PLAIN);
 	setBackgroundColor(new MColor(240, 240, 240));

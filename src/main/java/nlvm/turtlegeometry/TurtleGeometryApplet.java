@@ -1,8 +1,6 @@
 package nlvm.turtlegeometry;
 
-import matti.drawing.Figure;
 import matti.gui.MApplet;
-import matti.gui.MCanvas;
 import matti.gui.MColor;
 import matti.gui.MComponent;
 import matti.gui.MFont;
@@ -676,7 +674,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
     protected void initialize() {
 
         canvas = new TurtleCanvas(this);
-        ((MCanvas) canvas).place(110, 5, 460, 420);
+        canvas.place(110, 5, 460, 420);
 
         // Creates a command queue
         commandQueue = new CommandStrip(this);
@@ -710,7 +708,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
      */
     public void scrollRight() {
         if (commandQueue.buttons[0] != null)
-            if (((Figure) commandQueue.buttons[commandQueue.count - 1]).getPosition().x >= 457) {
+            if (commandQueue.buttons[commandQueue.count - 1].getPosition().x >= 457) {
                 commandQueue.scrollLeft();
             }
     }
@@ -976,7 +974,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
      */
     public void scrollLeft() {
         if (commandQueue.buttons[0] != null)
-            if (((Figure) commandQueue.buttons[0]).getPosition().x <= -43) {
+            if (commandQueue.buttons[0].getPosition().x <= -43) {
                 commandQueue.scrollRight();
             }
     }
