@@ -68,7 +68,7 @@ public class CommandStrip extends MCanvas
             }
             buttons[cursor] = new InsertButton( this );
             buttons[cursor + 1] = c;
-            scrollX += 50;
+            scrollX += step;
             cursor += 2;
             while ( scrollX < 57 )  scrollRight();// keep paging right so where our cursor lines up with one of the buttons on the left
             while ( scrollX > 507 ) scrollLeft(); // keep paging left so one of the buttons on the right lines up with the cursor
@@ -81,7 +81,7 @@ public class CommandStrip extends MCanvas
             count += 2;
             buttons[cursor] = new InsertButton( this );
             buttons[cursor + 1] = c;
-            scrollX += 50;
+            scrollX += step;
             cursor += 2;
             while ( scrollX >= 507 ) scrollLeft();
         }
@@ -103,7 +103,7 @@ public class CommandStrip extends MCanvas
             else
             {
                 cursor -= 2;
-                scrollX -= 50;
+                scrollX -= step;
                 deleteCurrent();
             }
         }
@@ -245,7 +245,7 @@ public class CommandStrip extends MCanvas
         if ( cursor < 2 ) return;
         for ( int i=0; i<count; i++ ) buttons[i].setPressed( false );
         cursor -= 2;
-        scrollX -= 50;
+        scrollX -= step;
         gapAtCursor = false;
         pendingShift = true;
         buttons[cursor].setPressed( true );
@@ -310,7 +310,7 @@ public class CommandStrip extends MCanvas
 
         applet.getEnabled();
         cursor = count;
-        scrollX = buttons[ count - 1 ].getPosition().x + 50;
+        scrollX = buttons[ count - 1 ].getPosition().x + step;
         pendingShift = false;
         gapAtCursor = false;
         while ( scrollX > 457 ) scrollLeft();
@@ -392,8 +392,6 @@ public class CommandStrip extends MCanvas
         cursor = 0;
         buttons = new CommandButton[10];
         scrollX = 7;
-        // addButton, deletePrevious, stepBack and moveToEnd use 50 as a literal, so step has to
-        // stay equal to it.
         step = 50;
         pendingShift = false;
         gapAtCursor = false;

@@ -64,7 +64,7 @@ public class MultipleStepMessage
     y += hi + yspace;
     
     // Covers Cancel at 0 through slot 4, matching buttonCount 5.
-    for (int i = 0; i < 5; i++) {
+    for (int i = 0; i < buttonCount; i++) {
       buttons[i].setLabelColor(color);
     }
   }

@@ -71,7 +71,7 @@ public class RightTurnMessage
     
     color = new MColor(0, 50, 155);
     // Covers Cancel at 0 through slot 6, matching buttonCount 7.
-    for (int i = 0; i < 7; i++) {
+    for (int i = 0; i < buttonCount; i++) {
       buttons[i].setLabelColor(color);
     }
   }
