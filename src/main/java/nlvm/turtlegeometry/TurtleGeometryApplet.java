@@ -1053,7 +1053,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
     // Arranges the options
     public void layoutOptions() {
         int vs = 5, hs = 3;
-        int panelx = 175, panelwidth = 100, optHeight = 20;
+        int panelTop = 175, panelwidth = 100, optHeight = 20;
 
         MFont optionFont = new MFont("Serif", 0, 15);
 
@@ -1093,7 +1093,7 @@ public class TurtleGeometryApplet extends MApplet implements ButtonListener, Tim
         hs = (panelwidth - maxWidth) / 2;
 
         // Options stack from y 175 in 25-pixel rows (20 high plus a 5 gap): 175, 200, 225, 250.
-        int py = panelx;
+        int py = panelTop;
         ((MComponent) blankOption).place(hs, py, maxWidth, optHeight);
         py += optHeight + vs;
         ((MComponent) mazeOption).place(hs, py, maxWidth, optHeight);
